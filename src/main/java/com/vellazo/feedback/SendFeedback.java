@@ -70,14 +70,13 @@ public class SendFeedback extends Activity
 		if (submitButton!=null)
 		{
 			submitButton.setText(getResourceId(SendFeedback.this, "string", "TCFeedbackSubmmit"));
+			submitButton.setOnClickListener(new SubmitClickListener(this));
 		}
 		if (cancelButton!=null)
 		{
 			cancelButton.setText(getResourceId(SendFeedback.this, "string","TCFeedbackCancel"));
+			cancelButton.setOnClickListener(new CancelClickListener(this));
 		}
-		
-		submitButton.setOnClickListener(new SubmitClickListener(this));
-		cancelButton.setOnClickListener(new CancelClickListener(this));
 	}
 
 }

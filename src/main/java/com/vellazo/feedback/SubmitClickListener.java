@@ -17,13 +17,13 @@ final class SubmitClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		String content = activity.contentEdit.getText().toString();
+		String content = activity.contentEdit == null ? "" : activity.contentEdit.getText().toString();
 		if (content.length() == 0)
 		{
 			Toast.makeText(activity, activity.getString(SendFeedback.getResourceId(activity, "string", "TCFeedbackCannotEmpty")), 0).show();
 			return;
 		}
-		FeedbackAgent.postFeedback(activity, content, activity.contactEdit.getText().toString());
+		FeedbackAgent.postFeedback(activity, content, activity.contactEdit == null ? "" : activity.contactEdit.getText().toString());
 		Toast.makeText(activity, activity.getString(SendFeedback.getResourceId(activity, "string", "TCFeedbackAlreadySubmit")), 0).show();
 		activity.finish();
 	}
