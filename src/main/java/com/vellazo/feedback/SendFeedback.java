@@ -50,11 +50,11 @@ public class SendFeedback extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(getResourceId(SendFeedback.this,"layout","gfan_send_feedback"));
 		
-		titleView =(TextView) findViewById(getResourceId(SendFeedback.this,"id","gfan_feedback_title"));
-		contentEdit=(EditText) findViewById(getResourceId(SendFeedback.this,"id","gfan_feedback_content"));
-		contactEdit=(EditText) findViewById(getResourceId(SendFeedback.this,"id","gfan_feedback_contact"));
-		submitButton =(Button) findViewById(getResourceId(SendFeedback.this,"id","gfan_analyse_feedback_submit"));
-		cancelButton =(Button) findViewById(getResourceId(SendFeedback.this,"id","gfan_analyse_feedback_cancel"));
+		titleView = findViewById(getResourceId(SendFeedback.this,"id","gfan_feedback_title"));
+		contentEdit = findViewById(getResourceId(SendFeedback.this,"id","gfan_feedback_content"));
+		contactEdit = findViewById(getResourceId(SendFeedback.this,"id","gfan_feedback_contact"));
+		submitButton = findViewById(getResourceId(SendFeedback.this,"id","gfan_analyse_feedback_submit"));
+		cancelButton = findViewById(getResourceId(SendFeedback.this,"id","gfan_analyse_feedback_cancel"));
 		if (titleView!=null)
 		{
 			titleView.setText(getString(getResourceId(SendFeedback.this,"string","TCFeedbackTitle")));
