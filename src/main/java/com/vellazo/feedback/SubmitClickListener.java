@@ -20,11 +20,11 @@ final class SubmitClickListener implements View.OnClickListener
 		String content = activity.contentEdit == null ? "" : activity.contentEdit.getText().toString();
 		if (content.length() == 0)
 		{
-			Toast.makeText(activity, activity.getString(SendFeedback.getResourceId(activity, "string", "TCFeedbackCannotEmpty")), 0).show();
+			Toast.makeText(activity, activity.getString(SendFeedback.getResourceId(activity, "string", "TCFeedbackCannotEmpty")), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		FeedbackAgent.postFeedback(activity, content, activity.contactEdit == null ? "" : activity.contactEdit.getText().toString());
-		Toast.makeText(activity, activity.getString(SendFeedback.getResourceId(activity, "string", "TCFeedbackAlreadySubmit")), 0).show();
+		Toast.makeText(activity, activity.getString(SendFeedback.getResourceId(activity, "string", "TCFeedbackAlreadySubmit")), Toast.LENGTH_SHORT).show();
 		activity.finish();
 	}
 }
