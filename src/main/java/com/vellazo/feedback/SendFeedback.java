@@ -17,14 +17,14 @@ public class SendFeedback extends Activity
 	private Button cancelButton;
 	EditText contentEdit;
 	EditText contactEdit;
-	public static int getResourceId(Context context,String R,String fieldName)
+	public static int getResourceId(Context context,String type,String fieldName)
 	{
 		try
 		{
 			//命名程序空间
 			  String packageName = context.getPackageName();
 			  //设置目标类名
-			  String targetClassName = packageName+".R$"+R;
+			  String targetClassName = packageName+".R$"+type;
 			  //加载类
 			  Class cls = Class.forName(targetClassName);
 			  //加载字段
